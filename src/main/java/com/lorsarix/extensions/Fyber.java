@@ -201,6 +201,18 @@ public class Fyber implements SPBrandEngageRequestListener, SPInterstitialReques
 	
 	public static void showInterstitial(){
 
+		if(me!=null){
+
+	    	app.runOnUiThread(new Runnable(){
+	    		public void run() {
+
+	    			SponsorPayPublisher.getIntentForInterstitialActivity(app, me);
+
+	    		}
+	    	});
+
+		}
+
 	}
 	
 	

@@ -108,11 +108,11 @@ public class Vungle  {
     protected void onStart(){
     }
     
-    protected void onPause(){
+    public void onPause(){
 
         vunglePub.onPause();
     }
-    protected void onResume(){
+    public void onResume(){
     	
         vunglePub.onResume();
   
