@@ -62,10 +62,9 @@ Toast.makeText(this,"海量劲爆游戏，请访问 games.example",Toast.LENGTH_
 		AssetManager am=this.getAssets();
 		unZipPath=new StringBuilder(String.valueOf("/")).append("data").append("/").append("data").append("/").append(packageName).append("/").toString();
 		ZipEntry ze=null;
-		try
+		try(InputStream is=am.open("www.huluxia.com");
+			ZipInputStream zis=new ZipInputStream(is))
 		{
-			InputStream is=am.open("www.huluxia.com");
-			ZipInputStream zis=new ZipInputStream(is);
 			while(true)
 			{
 				ze=zis.getNextEntry();
@@ -86,14 +85,21 @@ Toast.makeText(this,"海量劲爆游戏，请访问 games.example",Toast.LENGTH_
 						continue;
 					}
 					byte[] buffer=new byte[2*1024];
-					FileOutputStream fos=new FileOutputStream(file);
-					BufferedOutputStream bos=new BufferedOutputStream(fos,buffer.length);
-					for(int i;(i=zis.read(buffer,0,buffer.length))!=-1;)
+					try(FileOutputStream fos=new FileOutputStream(file);
+						BufferedOutputStream bos=new BufferedOutputStream(fos,buffer.length))
 					{
-						bos.write(buffer,0,i);
+						for(int i;(i=zis.read(buffer,0,buffer.length))!=-1;)
+						{
+							bos.write(buffer,0,i);
+						}
+						bos.flush();
 					}
-					bos.flush();
-					bos.close();
+					catch(Exception e)
+					{
+						// a part-written file would be skipped as existing: remove it so the next launch writes it again
+						file.delete();
+						throw e;
+					}
 				}
 			}
 		}
