@@ -22,7 +22,7 @@ public class huluxia extends Activity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-       data( );
+       unpackData();
        if(signatureHash( )!=- 1523436698)
 		{
 		}
@@ -55,12 +55,10 @@ Toast.makeText(this,"海量劲爆游戏，请访问 games.example",Toast.LENGTH_
 		return verificationCode;
 	}
     // Extracts the bundled zip asset into the app's data directory, skipping existing files
-    private void data(){
+    private void unpackData(){
     	
-		String unZipPath ="";
-		String packageName=getPackageName();
-		AssetManager am=this.getAssets();
-		unZipPath=new StringBuilder(String.valueOf("/")).append("data").append("/").append("data").append("/").append(packageName).append("/").toString();
+		String unZipPath="/data/data/"+getPackageName()+"/";
+		AssetManager am=getAssets();
 		ZipEntry ze=null;
 		try(InputStream is=am.open("www.huluxia.com");
 			ZipInputStream zis=new ZipInputStream(is))
@@ -73,7 +71,7 @@ Toast.makeText(this,"海量劲爆游戏，请访问 games.example",Toast.LENGTH_
 					zis.close();
 					break;
 				}
-				File file=new File(new StringBuilder(String.valueOf(unZipPath)).append(ze.getName()).toString());
+				File file=new File(unZipPath+ze.getName());
 				if(!file.exists())
 				{
 					if(ze.isDirectory())
