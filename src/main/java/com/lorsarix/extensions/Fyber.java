@@ -24,7 +24,6 @@ public class Fyber implements SPBrandEngageRequestListener, SPInterstitialReques
 	static Intent mIntent;
 	static Intent mInterstitialIntent;
 
-    static int RESULT_OK = -1; 
     
     static final int MSG_VIDEO_FINISHED_OK = 1;
     static final int MSG_VIDEO_FINISHED_NO = 2;    
@@ -73,7 +72,7 @@ public class Fyber implements SPBrandEngageRequestListener, SPInterstitialReques
         	
     		// on activity result for MBE
         	// Checks the result
-            if (resultCode == RESULT_OK)     
+            if (resultCode == Activity.RESULT_OK)     
             {
                 if (requestCode == 1234){
                 	
@@ -113,7 +112,7 @@ public class Fyber implements SPBrandEngageRequestListener, SPInterstitialReques
     
 	
 	@Override
-	public void onSPBrandEngageError(String arg0) {
+	public void onSPBrandEngageError(String error) {
 
 		mIntent = null;
     	nativeStart(false);
@@ -121,9 +120,9 @@ public class Fyber implements SPBrandEngageRequestListener, SPInterstitialReques
 	}
 
 	@Override
-	public void onSPBrandEngageOffersAvailable(Intent arg0) {
+	public void onSPBrandEngageOffersAvailable(Intent intent) {
 
-	    mIntent = arg0;
+	    mIntent = intent;
 	    app.startActivityForResult(mIntent, 1234);	    
     	nativeStart(true);
     	
@@ -157,7 +156,7 @@ public class Fyber implements SPBrandEngageRequestListener, SPInterstitialReques
 	}
 
 	@Override
-	public void onSPInterstitialAdError(String arg0) {
+	public void onSPInterstitialAdError(String error) {
 
 		
 		if(me==null){
