@@ -18,7 +18,6 @@ import com.supersonicads.sdk.listeners.OnOfferWallListener;
 import com.supersonicads.sdk.listeners.OnRewardedVideoListener;
 
 import java.io.IOException;
-import java.util.Map;
 
 @SuppressLint("HandlerLeak")
 public class Supersonic  implements OnRewardedVideoListener, OnInterstitialListener, OnOfferWallListener {
@@ -33,12 +32,12 @@ public class Supersonic  implements OnRewardedVideoListener, OnInterstitialListe
 	static String userId;
 	static String appKey;
 	
-	public Supersonic(Activity application, String theAppId){
+	public Supersonic(Activity application, String theAppKey){
 
 		app = application;
 		me = this;
 		
-		appKey = theAppId;
+		appKey = theAppKey;
 		
 		ssaPub = SSAFactory.getPublisherInstance(app);
 
@@ -198,8 +197,7 @@ public class Supersonic  implements OnRewardedVideoListener, OnInterstitialListe
 	
 		if(me != null){
 			
-        Map<String, String> params = null;
-		ssaPub.showOfferWall(appKey,userId, params, me);		
+		ssaPub.showOfferWall(appKey,userId, null, me);		
 			
 		}
 		
@@ -216,10 +214,10 @@ public class Supersonic  implements OnRewardedVideoListener, OnInterstitialListe
 
 		// Supersonic interstitial callbacks
 
-		public void onInterstitialAvailability(boolean arg0) {
+		public void onInterstitialAvailability(boolean available) {
 		}
 
-		public void onInterstitialInitFail(String arg0) {
+		public void onInterstitialInitFail(String error) {
 
 		}
 
@@ -227,7 +225,7 @@ public class Supersonic  implements OnRewardedVideoListener, OnInterstitialListe
 		
 		}
 
-		public void onInterstitialShowFail(String arg0) {
+		public void onInterstitialShowFail(String error) {
 
 		}
 
@@ -326,14 +324,14 @@ public class Supersonic  implements OnRewardedVideoListener, OnInterstitialListe
 			public native static void nativeSonicRewardOfferwall(int credits);
 		
 			
-			public void onGetOWCreditsFailed(String arg0) {
+			public void onGetOWCreditsFailed(String error) {
 
 				
 				
 			}
 
 									// Generic on generic event callback 
-			public void onOWGeneric(String arg0, String arg1) {
+			public void onOWGeneric(String event, String value) {
 
 
 			}
